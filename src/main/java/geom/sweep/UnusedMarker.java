@@ -1,0 +1,6 @@
+package geom.sweep;
+
+/**
+ * Declares no members; an instance carries nothing but its type.
+ */
+class UnusedMarker {};
