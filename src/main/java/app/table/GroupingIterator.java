@@ -46,8 +46,8 @@ final class GroupingIterator implements IncrementalTask {
 				}
 			}
 
-			DelayedEdgeTask delayedEdges =
-				new DelayedEdgeTask(grouper, node);
+			PendingNodeIterator delayedEdges =
+				new PendingNodeIterator(grouper, node);
 			// Indices are kept so that a task which finishes at once can be removed by position.
 			// The later index is removed first, so top stays valid.
 			int top = grouper.tasks.size();

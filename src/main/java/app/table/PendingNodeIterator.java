@@ -5,13 +5,13 @@ import b.graph.Node;
 import b.graph.NodeCursor;
 
 final class PendingNodeIterator implements IncrementalTask {
-	private final EdgeWalker walker;
+	private final NodeGrouper walker;
 
 	private final Node node;
 
 	private final NodeCursor cursor;
 
-	PendingNodeIterator(EdgeWalker walker, Node node) {
+	PendingNodeIterator(NodeGrouper walker, Node node) {
 		this.walker = walker;
 		this.node = node;
 		cursor = node.edges();

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * The path calculator of the default handlers.
+ */
+class DefaultPathCalculator implements dt {
+}

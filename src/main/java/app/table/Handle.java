@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * A handle made for a view.
+ */
+public interface Handle {
+}

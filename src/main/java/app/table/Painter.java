@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Paints edges and nodes.
+ */
+interface Painter {
+}

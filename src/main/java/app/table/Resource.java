@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * What a Provider supplies.
+ */
+public interface Resource {
+}

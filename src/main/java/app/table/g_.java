@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * A handler type; callers hand in its instances.
+ */
+interface g_ {
+}

@@ -1,0 +1,7 @@
+package geom.sweep;
+
+/**
+ * Where an ElementPair's mask is anchored.
+ */
+class Anchor {
+}

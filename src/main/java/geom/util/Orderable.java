@@ -1,0 +1,7 @@
+package geom.util;
+
+/**
+ * Marks a type that orders objects.
+ */
+public interface Orderable {
+}

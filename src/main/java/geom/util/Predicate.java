@@ -1,0 +1,5 @@
+package geom.util;
+
+public interface Predicate {
+  boolean accept(Object o);
+}
