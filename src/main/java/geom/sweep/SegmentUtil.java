@@ -202,7 +202,7 @@ final class SegmentUtil {
       FaceMask fm = FaceMask.fromTracer(t);
       if(t.hasPoint()) {
         Coordinates p = forward ? g.sideOf((Object)e).start() : g.sideOf((Object)e).end();
-        fm = FaceMask.at(p.y, p.x, fm.bits());
+        fm = FaceMask.at(p.x, p.y, fm.bits());
       }
       if(c == null) c = new ArrayList(1);
       c.add(fm);

@@ -150,6 +150,8 @@ public class SweepTest {
     fm = (FaceMask)SegmentUtil.collectAdjacent(g, e, masks(null), false).iterator().next();
     assertEquals(2, fm.bits());
     assertTrue(fm.hasPoint());
+    assertEquals(5, fm.x(), 0);
+    assertEquals(6, fm.y(), 0);
   }
 
   @Test
