@@ -56,7 +56,10 @@ public class EdgeView {
 	 */
 	int segmentAt(double x, double y) {
 		for (int i = 0; i <= bends.size(); i++) {
-			if (Line2D.ptSegDist(pointAt(i).getX(), pointAt(i).getY(), pointAt(i + 1).getX(), pointAt(i + 1).getY(), x, y) <= 2)
+			Point2D from = pointAt(i);
+			Point2D to = pointAt(i + 1);
+
+			if (Line2D.ptSegDist(from.getX(), from.getY(), to.getX(), to.getY(), x, y) <= 2)
 				return i;
 		}
 
