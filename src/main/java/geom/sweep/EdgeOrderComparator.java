@@ -23,44 +23,44 @@ class EdgeOrderComparator implements java.util.Comparator { //order of two edges
   }
 
   public int compare(Object o1, Object o2) {
-    int x = Settings.mode;
+    int mode = Settings.mode;
     Edge e1 = (Edge)o1;
     Edge e2 = (Edge)o2;
-    boolean out1 = node == e1.from() ? true : false;
-    boolean out2 = node == e2.from() ? true : false;
+    boolean out1 = node == e1.from();
+    boolean out2 = node == e2.from();
 
     EdgeList l1 = graph.endpointsOf(e1);
     boolean linear1 = (l1.size() == 2);
     Coordinates loc1 = (Coordinates)l1.get(out1 ? 0 : l1.size()-1);
     Coordinates next1 = (Coordinates)l1.get(out1 ? 1 : l1.size()-2);
-    boolean vert1 = isVerticalStep(loc1, next1);
+    boolean horizontal1 = isHorizontalStep(loc1, next1);
 
     boolean far1 = false;
     if(!linear1) {
       // Only edges with three or more points have a point after the first bend; far stays false
       // for two-point edges.
-      Coordinates last1 = (Coordinates)l1.get(out1 ? 2 : l1.size()-3);
-      far1 = isBeyond(loc1, next1, last1);
+      Coordinates third1 = (Coordinates)l1.get(out1 ? 2 : l1.size()-3);
+      far1 = isBeyond(loc1, next1, third1);
     }
 
     EdgeList l2 = graph.endpointsOf(e2);
     boolean linear2 = (l2.size() == 2);
     Coordinates loc2 = (Coordinates)l2.get(out2 ? 0 : l2.size()-1);
     Coordinates next2 = (Coordinates)l2.get(out2 ? 1 : l2.size()-2);
-    boolean vert2 = isVerticalStep(loc2, next2);
+    boolean horizontal2 = isHorizontalStep(loc2, next2);
 
     boolean far2 = false;
     if(!linear2) {
-      Coordinates last2 = (Coordinates)l2.get(out2 ? 2 : l2.size()-3);
-      far2 = isBeyond(loc2, next2, last2);
+      Coordinates third2 = (Coordinates)l2.get(out2 ? 2 : l2.size()-3);
+      far2 = isBeyond(loc2, next2, third2);
     }
 
     if(linear1 && linear2) {
       // Two straight edges whose steps run along different axes compare equal.
-      if(vert1 != vert2) return 0;
+      if(horizontal1 != horizontal2) return 0;
 
-      double p1 = vert1 ? loc1.y : loc1.x;
-      double p2 = vert2 ? loc2.y : loc2.x;
+      double p1 = horizontal1 ? loc1.y : loc1.x;
+      double p2 = horizontal2 ? loc2.y : loc2.x;
       return p1 < p2 ? -1 : (p1 > p2 ? 1 : 0);
     }
 
@@ -79,18 +79,18 @@ class EdgeOrderComparator implements java.util.Comparator { //order of two edges
     if(!far1 && far2) return 1;
 
     //order by the distance of the second point from the node
-    double d1 = sideDistance(next1,vert1);
-    double d2 = sideDistance(next2,vert2);
+    double d1 = sideDistance(next1,horizontal1);
+    double d2 = sideDistance(next2,horizontal2);
     // Far edges sort by rising side distance, the others by falling side distance.
     if(far1) return d1 < d2 ? -1 : (d1 > d2 ? 1 : 0);
     if(d2 < d1) return -1;
     if(d2 > d1) return 1;
-    if(x != 0) GraphContext.counter++;
+    if(mode != 0) GraphContext.counter++;
     return 0;
   }
 
-  private final double sideDistance(Coordinates loc, boolean vert) {
-    return vert
+  private final double sideDistance(Coordinates loc, boolean horizontal) {
+    return horizontal
       ? Math.abs(loc.x - graph.xOf(node))
       : Math.abs(loc.y - graph.yOf(node));
   }
@@ -108,7 +108,7 @@ class EdgeOrderComparator implements java.util.Comparator { //order of two edges
   /**
    * True when the step spans more in x than in y; equal spans give false.
    */
-  private final boolean isVerticalStep(Coordinates loc1, Coordinates loc2) {
+  private final boolean isHorizontalStep(Coordinates loc1, Coordinates loc2) {
     return Math.abs(loc1.y - loc2.y) < Math.abs(loc1.x - loc2.x);
   }
 }
