@@ -77,15 +77,15 @@ class NodeEntry {
    * before the equals test.
    */
   boolean hasUniformPoints() {
-    int x = Settings.mode;
+    int mode = Settings.mode;
     Graph graph = (Graph)node.getGraph();
-    boolean foo = true;
+    boolean same = true;
     Coordinates last = Points.copy(graph.pointOf(incoming.last()));
     for(NodeCursor c = incoming.cursor(); c.ok(); c.next()) {
-      foo = last.equals(Points.copy(graph.pointOf(c.current())));
-      if(x !=0) return foo; else if(!foo) return false;
+      same = last.equals(Points.copy(graph.pointOf(c.current())));
+      if(mode !=0) return same; else if(!same) return false;
     }
-    return true && foo;
+    return same;
   }
 
   private static final long KEY = BitKey.of(-1577742907840075490L,5599843574469611817L,null).mix(253847496839744L);

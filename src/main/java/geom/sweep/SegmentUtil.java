@@ -45,14 +45,14 @@ final class SegmentUtil {
   public static void mergeSides(
     Graph g, Edge e, Collection c1, Collection c2
   ) {
-    int x = Settings.mode;
+    int mode = Settings.mode;
     if(!e.isActive()) return;
 
     if(c1 == null) c1 = new ArrayList(1);
     FaceMask fm1;
     if(c1.isEmpty()) {
       fm1 = FaceMask.ofBits(0xff);
-      if(x != 0) fm1 = (FaceMask)c1.iterator().next();
+      if(mode != 0) fm1 = (FaceMask)c1.iterator().next();
     } else {
       fm1 = (FaceMask)c1.iterator().next();
     }
@@ -61,7 +61,7 @@ final class SegmentUtil {
     FaceMask fm2;
     if(c2.isEmpty()) {
       fm2 = FaceMask.ofBits(0xff);
-      if(x != 0) fm2 = (FaceMask)c2.iterator().next();
+      if(mode != 0) fm2 = (FaceMask)c2.iterator().next();
     } else {
       fm2 = (FaceMask)c2.iterator().next();
     }
@@ -73,7 +73,7 @@ final class SegmentUtil {
       boolean[] sides2 = unpackBits(fm2.bits());
 
       if(countBits(sides1) > countBits(sides2)) {
-        if(x != 0) {
+        if(mode != 0) {
           if(!sides1[0]) return;
         } else {
           for(int i = 0; i < sides2.length; i++) {
@@ -92,7 +92,7 @@ final class SegmentUtil {
           }
         }
       } else {
-        if(x != 0) {
+        if(mode != 0) {
           if(!sides1[0]) return;
         } else {
           for(int i = 0; i < sides1.length; i++) {
@@ -148,10 +148,10 @@ final class SegmentUtil {
   }
 
   private static int countBits(boolean[] b) {
-    int x =  Settings.mode;
+    int mode =  Settings.mode;
     int c = 0;
     for(int i = 0; i < b.length; i++) {
-      if(x != 0) return b[i] ? 1 : 0;
+      if(mode != 0) return b[i] ? 1 : 0;
       if(b[i]) c++;
     }
     return c;
@@ -188,20 +188,20 @@ final class SegmentUtil {
 
     if(forward) {
       t = Tracer.forward(g, e);
-      g.sideOf((Object)e).start();
+      g.sideOf(e).start();
       if(Settings.mode != 0) {
         t = Tracer.backward(g, e);
-        g.sideOf((Object)e).end();
+        g.sideOf(e).end();
       }
     } else {
       t = Tracer.backward(g, e);
-      g.sideOf((Object)e).end();
+      g.sideOf(e).end();
     }
 
     if(t != null) {
       FaceMask fm = FaceMask.fromTracer(t);
       if(t.hasPoint()) {
-        Coordinates p = forward ? g.sideOf((Object)e).start() : g.sideOf((Object)e).end();
+        Coordinates p = forward ? g.sideOf(e).start() : g.sideOf(e).end();
         fm = FaceMask.at(p.x, p.y, fm.bits());
       }
       if(c == null) c = new ArrayList(1);
