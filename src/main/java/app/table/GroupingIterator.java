@@ -25,7 +25,7 @@ final class GroupingIterator implements IncrementalTask {
 	public boolean step() {
 		// Counts the tasks this call leaves queued. The step is done only when the successors are
 		// exhausted and this count is zero.
-		int newProps = 0;
+		int newTasks = 0;
 
 		while (iterator.hasNext() && grouper.pending.isEmpty()) {
 			Node node = (Node) iterator.next();
@@ -37,10 +37,8 @@ final class GroupingIterator implements IncrementalTask {
 
 			if (grouper.graph.closesGroup(node)) {
 				if (!group.isEmpty()) {
-					PropertyTask properties =
-						new PropertyTask(grouper, group);
-					grouper.tasks.add(properties);
-					++newProps;
+					grouper.tasks.add(new PropertyTask(grouper, group));
+					++newTasks;
 
 					group = new ArrayList();
 				}
@@ -49,39 +47,35 @@ final class GroupingIterator implements IncrementalTask {
 			PendingNodeIterator delayedEdges =
 				new PendingNodeIterator(grouper, node);
 			// Indices are kept so that a task which finishes at once can be removed by position.
-			// The later index is removed first, so top stays valid.
-			int top = grouper.tasks.size();
+			// The later index is removed first, so edgeTaskIndex stays valid.
+			int edgeTaskIndex = grouper.tasks.size();
 			grouper.tasks.add(delayedEdges);
-			++newProps;
+			++newTasks;
 
 			NewNodeTask newNodes = new NewNodeTask(grouper, node);
-			int tmp = grouper.tasks.size();
+			int nodeTaskIndex = grouper.tasks.size();
 			grouper.tasks.add(newNodes);
-			++newProps;
-
-			boolean b1 = newNodes.step();
+			++newTasks;
 
 			// tasks that finish at once are taken off the queue again
-			if (b1) {
-				grouper.tasks.remove(tmp);
-				--newProps;
+			if (newNodes.step()) {
+				grouper.tasks.remove(nodeTaskIndex);
+				--newTasks;
 
 				if (grouper.pending.isEmpty()) {
 					// Runs only if the node task finished and the walk has no pending work.
-					boolean b2 = delayedEdges.step();
-
-					if (b2) {
-						grouper.tasks.remove(top);
+					if (delayedEdges.step()) {
+						grouper.tasks.remove(edgeTaskIndex);
 
 						// Then tries the newest queued task once more.
-						if (--newProps > 0 && grouper.pending.isEmpty()) {
+						if (--newTasks > 0 && grouper.pending.isEmpty()) {
 							int last = grouper.tasks.size() - 1;
 							IncrementalTask it =
 								(IncrementalTask) grouper.tasks.get(last);
 
 							if (it.step()) {
 								grouper.tasks.remove(last);
-								--newProps;
+								--newTasks;
 							}
 						}
 					}
@@ -89,19 +83,17 @@ final class GroupingIterator implements IncrementalTask {
 			}
 		}
 
-		boolean hasNext = iterator.hasNext();
-
 		// A trailing group with no closing node is flushed once the successors run out.
-		if (!hasNext && !group.isEmpty()) {
+		if (!iterator.hasNext() && !group.isEmpty()) {
 			IncrementalTask properties =
 				new PropertyTask(grouper, group);
 			int top = grouper.tasks.size();
 			grouper.tasks.add(properties);
-			++newProps;
+			++newTasks;
 
 			if (properties.step()) {
 				grouper.tasks.remove(top);
-				--newProps;
+				--newTasks;
 			}
 
 			group = new ArrayList();
@@ -109,6 +101,6 @@ final class GroupingIterator implements IncrementalTask {
 
 		// Tasks queued by earlier calls do not count. Example: one node whose two tasks both
 		// finish at once gives a count of 0.
-		return !iterator.hasNext() && newProps == 0;
+		return !iterator.hasNext() && newTasks == 0;
 	}
 }

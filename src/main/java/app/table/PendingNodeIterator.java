@@ -32,11 +32,11 @@ final class PendingNodeIterator implements IncrementalTask {
 			cursor.next();
 		}
 
-		boolean b = cursor.ok();
+		boolean edgesLeft = cursor.ok();
 
-		if (!b)
+		if (!edgesLeft)
 			walker.marked.set(node.index());
 
-		return !b;
+		return !edgesLeft;
 	}
 }
