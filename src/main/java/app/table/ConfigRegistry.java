@@ -54,9 +54,9 @@ public final class ConfigRegistry {
 	 * and cached in a static field. Keys that are absent leave the field null. A value of the
 	 * wrong type fails the cast with ClassCastException.
 	 */
-	public void register(String string, Map handlers) {
+	public void register(String name, Map handlers) {
 		Configuration p =
-			new Configuration(string);
+			new Configuration(name);
 		p.cmImpl =
 			(cm) handlers.get(
 				ConfigurableEdge.cmClass == null ? ConfigurableEdge.cmClass = ConfigurableEdge.lookupClass("b.b.cm") : ConfigurableEdge.cmClass);
@@ -113,7 +113,7 @@ public final class ConfigRegistry {
 		if (p.bendHandler == null)
 			throw new IllegalArgumentException("Need BendHandler instance!");
 
-		configs.put(string, p);
+		configs.put(name, p);
 	}
 
 	/**
@@ -172,23 +172,23 @@ public final class ConfigRegistry {
 	 * An unknown name throws. Re-applying the configuration the edge already has does nothing, so
 	 * configure and update are not called again.
 	 */
-	public void applyTo(ConfigurableEdge gridGraphView, String name) {
+	public void applyTo(ConfigurableEdge edge, String name) {
 		Configuration config = (Configuration) configs.get(name);
 
 		if (config == null)
 			throw new IllegalArgumentException();
-		else if (ConfigurableEdge.getConfiguration(gridGraphView) == config)
+		else if (ConfigurableEdge.getConfiguration(edge) == config)
 			return;
 		else {
-			ConfigurableEdge.setConfiguration(gridGraphView, config);
+			ConfigurableEdge.setConfiguration(edge, config);
 
 			// The configuration is set first so that configure sees the new one. The view is
 			// updated last.
-			if (ConfigurableEdge.getConfiguration(gridGraphView).iCImpl != null) {
-				ConfigurableEdge.getConfiguration(gridGraphView).iCImpl.configure(gridGraphView);
+			if (ConfigurableEdge.getConfiguration(edge).iCImpl != null) {
+				ConfigurableEdge.getConfiguration(edge).iCImpl.configure(edge);
 			}
 
-			gridGraphView.update();
+			edge.update();
 		}
 	}
 

@@ -4,68 +4,68 @@ public class DefaultRouter implements kJ {
     /**
      * Always zero, whatever edge is passed.
      */
-    public int depthOf(EdgeView graph) {
+    public int depthOf(EdgeView edge) {
         return 0;
     }
 
-    public Bend routeFrom(EdgeView graph, BendList path, double x, double y, Bend view, int orientation) {
-        Bend v = new Bend(graph, x, y);
+    public Bend routeFrom(EdgeView edge, BendList path, double x, double y, Bend reference, int orientation) {
+        Bend bend = new Bend(edge, x, y);
         
-        link(graph, path, v, view, orientation);
+        link(edge, path, bend, reference, orientation);
 
-        return v;
+        return bend;
     }
 
-    public void link(EdgeView graph, BendList path, Bend v, Bend view, int orientation) {
+    public void link(EdgeView edge, BendList path, Bend bend, Bend reference, int orientation) {
         // orientation 0 inserts before the reference bend, anything else after it
         if (orientation == 0) {
             // The first and last bends use the end cells directly. Any other bend is located with
             // findCell.
-            if (path.size() > 0 && view == path.first())
-                path.insertBefore(v, path.firstCell());
+            if (path.size() > 0 && reference == path.first())
+                path.insertBefore(bend, path.firstCell());
             else
-                path.insertBefore(v, path.findCell(view));
+                path.insertBefore(bend, path.findCell(reference));
 
-            graph.update();
+            edge.update();
             return;
         }
 
-        if (path.size() > 0 && view == path.last())
-            path.insertAfter(v, path.lastCell());
+        if (path.size() > 0 && reference == path.last())
+            path.insertAfter(bend, path.lastCell());
         else
-            path.insertAfter(v, path.findCell(view));
+            path.insertAfter(bend, path.findCell(reference));
 
-        graph.update();
+        edge.update();
     }
 
-    public Bend route(EdgeView graph, BendList path, double x, double y) {
+    public Bend route(EdgeView edge, BendList path, double x, double y) {
         // Segment n runs from bend n-1 to bend n, so n = 1 inserts after path element 0.
-        int n = graph.segmentAt(x, y);
+        int n = edge.segmentAt(x, y);
 
-        // Positions outside the bend path go to graph.createBend instead of being inserted here.
+        // Positions outside the bend path go to edge.createBend instead of being inserted here.
         if (n <= 0 || n > path.size()) {
-            return graph.createBend(x, y);
+            return edge.createBend(x, y);
         }
         else {
-            return routeFrom(graph, path, x, y, (Bend) path.elementAt(n - 1), 1);
+            return routeFrom(edge, path, x, y, (Bend) path.elementAt(n - 1), 1);
         }
     }
 
     /**
      * Probing has no effect in this router.
      */
-    public void probe(EdgeView graph, BendList path, Bend view, double x,
+    public void probe(EdgeView edge, BendList path, Bend bend, double x,
             double y) {
     }
 
     /**
      * Returns the same bend it removed, after the edge view is updated.
      */
-    public Bend detach(EdgeView graph, BendList path, Bend view) {
-        path.remove(view);
+    public Bend detach(EdgeView edge, BendList path, Bend bend) {
+        path.remove(bend);
 
-        graph.update();
+        edge.update();
 
-        return view;
+        return bend;
     }
 }

@@ -12,11 +12,11 @@ final class DrawingPainter implements Painter {
 	/**
 	 * The component index is ignored, so every call goes to the same renderer.
 	 */
-	public void paintEdge(Graphics2D g, int component, EdgeView graph) {
-		renderer.paintEdge(g, graph);
+	public void paintEdge(Graphics2D g, int component, EdgeView edge) {
+		renderer.paintEdge(g, edge);
 	}
 
-	public void paintNode(Graphics2D g, int component, NodeView content) {
-		renderer.paintNode(g, content);
+	public void paintNode(Graphics2D g, int component, NodeView node) {
+		renderer.paintNode(g, node);
 	}
 }

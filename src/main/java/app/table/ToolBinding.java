@@ -22,14 +22,14 @@ final class ToolBinding {
 		String name) {
 		// Document and editor come from the merged map. Diagram entries are added last, so they
 		// win over document entries with the same key.
-		Map temp = new HashMap();
-		temp.putAll(documentComponents);
-		temp.putAll(diagramComponents);
+		Map merged = new HashMap();
+		merged.putAll(documentComponents);
+		merged.putAll(diagramComponents);
 
 		document =
-			(gz) temp.get(ToolSupport.gzClass == null ? ToolSupport.gzClass = ToolSupport.lookupClass("b.b.gz") : ToolSupport.gzClass);
+			(gz) merged.get(ToolSupport.gzClass == null ? ToolSupport.gzClass = ToolSupport.lookupClass("b.b.gz") : ToolSupport.gzClass);
 		editor =
-			(it) temp.get(ToolSupport.itClass == null ? ToolSupport.itClass = ToolSupport.lookupClass("b.b.it") : ToolSupport.itClass);
+			(it) merged.get(ToolSupport.itClass == null ? ToolSupport.itClass = ToolSupport.lookupClass("b.b.it") : ToolSupport.itClass);
 		// Tool, board and grid are read from the diagram map only. A missing key leaves the field
 		// null.
 		tool =
