@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-public class EdgeJobsTest {
+public class EdgeTest {
 	private final DefaultRouter router = new DefaultRouter();
 
 	private final ConfigurableEdge edge = new ConfigurableEdge(0, 0, 100, 0);
